@@ -32,6 +32,7 @@ class ExampleApplicationTest {
         mvc.perform(get("/api/v1.5/user")).andExpect(content().string("user 1.5 v1.5 null"));
         mvc.perform(get("/api/v2/user")).andExpect(content().string("user 1.5 v2 null"));
         mvc.perform(get("/api/v1.0/user")).andExpect(status().isNotFound());
+        mvc.perform(get("/api/v1.0/user;v2")).andExpect(status().isNotFound());
         mvc.perform(get("/api/latest/user")).andExpect(status().isNotFound());
     }
 }

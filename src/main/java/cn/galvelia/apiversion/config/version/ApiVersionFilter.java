@@ -11,10 +11,10 @@ import org.springframework.web.filter.OncePerRequestFilter;
 
 public class ApiVersionFilter extends OncePerRequestFilter {
     /**
-     * The greedy leading .* makes the last "v" followed by a digit win; "/api/v1.2/user" yields
+     * A lazy leading .*? makes the first "v" followed by a digit win; "/api/v1.2/user" yields
      * "v1.2", and no match leaves an empty version.
      */
-    private final Pattern PATTERN = Pattern.compile(".*v([0-9]+\\.{0,1}[0-9]{0,2}).*");
+    private final Pattern PATTERN = Pattern.compile(".*?v([0-9]+\\.{0,1}[0-9]{0,2}).*");
 
     @Override
     protected void doFilterInternal(HttpServletRequest req, HttpServletResponse res, FilterChain chain) {
